@@ -1,0 +1,7 @@
+package ru.prirora.launcher.f.c.binding;
+
+public interface Lookup<V> {
+
+	V get(Object key);
+
+}

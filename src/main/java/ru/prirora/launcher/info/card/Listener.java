@@ -1,0 +1,7 @@
+package ru.prirora.launcher.info.card;
+
+import ru.prirora.launcher.task.Worker;
+
+public interface Listener extends Worker {
+
+}

@@ -1,0 +1,45 @@
+package ru.prirora.launcher.model;
+
+import ru.prirora.launcher.io.ListenerAdapter;
+import ru.prirora.launcher.model.content.ItemNode;
+
+class ItemView$1$1$1$1 extends ListenerAdapter
+{
+
+    final ItemNode target;
+    final ItemView$1$1$1 outer;
+    private boolean matched = false;
+
+    public void onNode(ItemNode node)
+    {
+        if (node.isSelected() && target.getName().equals(node.getName()) && target.getType() == node.getType() && target.getVersion().equals(node.getVersion()))
+        {
+            matched = true;
+            stop();
+        }
+    }
+
+    @Override
+    public Object getResult()
+    {
+        return getBooleanResult();
+    }
+
+    ItemView$1$1$1$1(ItemView$1$1$1 listener, ItemNode node)
+    {
+        outer = listener;
+        target = node;
+        super();
+    }
+
+    @Override
+    public void handle(Object obj)
+    {
+        onNode((ItemNode) obj);
+    }
+
+    public Boolean getBooleanResult()
+    {
+        return Boolean.valueOf(matched);
+    }
+}

@@ -1,0 +1,24 @@
+package ru.prirora.launcher.model;
+
+import java.util.function.Predicate;
+
+import ru.prirora.launcher.model.content.ItemRef;
+
+class ItemView$3 implements Predicate<ItemRef>
+{
+
+    final ItemView view;
+
+    @Override
+    public boolean test(ItemRef itemref)
+    {
+        if (!itemref.isRequired() && itemref.isSelected())
+            return true;
+        return false;
+    }
+
+    ItemView$3(ItemView itemView)
+    {
+        view = itemView;
+    }
+}

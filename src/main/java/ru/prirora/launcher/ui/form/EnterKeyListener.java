@@ -1,0 +1,19 @@
+package ru.prirora.launcher.ui.form;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class EnterKeyListener extends KeyAdapter {
+  final StyledTextField styledField;
+
+  EnterKeyListener(StyledTextField field) {
+    super();
+    styledField = field;
+  }
+
+  @Override
+  public void keyReleased(KeyEvent e) {
+    if (e.getKeyCode() == 10)
+      styledField.owner.submit();
+  }
+}

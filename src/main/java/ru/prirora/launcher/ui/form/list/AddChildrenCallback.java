@@ -1,0 +1,20 @@
+package ru.prirora.launcher.ui.form.list;
+
+import ru.prirora.launcher.io.Listener;
+import ru.prirora.launcher.model.entry.ItemNode;
+
+class AddChildrenCallback extends Listener<ItemNode> {
+
+  final ChildrenLoader loader;
+
+  @Override
+  public void handle(ItemNode event) {
+    event.setActive(false);
+    loader.collected.add(event);
+  }
+
+  AddChildrenCallback(ChildrenLoader childrenLoader) {
+    super();
+    loader = childrenLoader;
+  }
+}

@@ -1,0 +1,25 @@
+package ru.prirora.launcher.ui.form.list;
+
+import java.util.List;
+
+import ru.prirora.launcher.io.Listener;
+import ru.prirora.launcher.model.entry.ItemRef;
+
+class ChildrenLoader extends Listener<ItemRef> {
+
+  final ItemLoader owner;
+  final List collected;
+
+
+  @Override
+  public void handle(ItemRef e) {
+    if (e.isOn() || e.isHidden())
+      e.forEachChild(new AddChildrenCallback(this));
+  }
+
+  ChildrenLoader(ItemLoader loader, List list) {
+    super();
+    owner = loader;
+    collected = list;
+  }
+}
