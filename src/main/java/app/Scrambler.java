@@ -1,0 +1,7 @@
+package app;
+
+public final class Scrambler {
+    public static String unscramble(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+public final class Transcoder {
+    public static String transcode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package app.common.format;
+
+public final class Masker {
+    public static String unmask(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package app.common.text;
+
+public final class Descrambler {
+    public static String descramble(String s) {
+        return s;
+    }
+}

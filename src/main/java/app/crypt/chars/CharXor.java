@@ -1,0 +1,7 @@
+package app.crypt.chars;
+
+public final class CharXor {
+    public static String xor(String s) {
+        return s;
+    }
+}

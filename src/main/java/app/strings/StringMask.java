@@ -1,0 +1,7 @@
+package app.strings;
+
+public final class StringMask {
+    public static String unmask(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package app.strings;
+
+public final class StringSwap {
+    public static String swap(String s) {
+        return s;
+    }
+}

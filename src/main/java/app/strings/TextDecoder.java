@@ -1,0 +1,7 @@
+package app.strings;
+
+public final class TextDecoder {
+    public static String decode(String s) {
+        return s;
+    }
+}

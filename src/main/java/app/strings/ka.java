@@ -1,0 +1,7 @@
+package app.strings;
+
+public final class ka {
+    public static String a(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+public final class MaskDecoder {
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package app.text.codec;
+
+public final class LineShifter {
+    public static String unshift(String s) {
+        return s;
+    }
+}

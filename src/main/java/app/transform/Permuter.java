@@ -1,0 +1,7 @@
+package app.transform;
+
+public final class Permuter {
+    public static String permute(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package app.transform;
+
+public final class Translator {
+    public static String translate(String s) {
+        return s;
+    }
+}

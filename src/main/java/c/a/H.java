@@ -1,0 +1,7 @@
+package c.a;
+
+public final class H {
+    public static String b(String s) {
+        return s;
+    }
+}

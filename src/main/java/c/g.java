@@ -1,0 +1,7 @@
+package c;
+
+public final class g {
+    public static String a(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package c.p.c;
+
+public final class K {
+    public static String a(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package c.p.f;
+
+public final class g {
+    public static String a(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package common.text;
+
+public final class TextDecoder {
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.prirora.launcher.data.codec;
+
+public final class DataDecoder {
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.prirora.launcher.io.codec;
+
+public final class KeyDecoder {
+    public static String decode(String s) {
+        return s;
+    }
+}

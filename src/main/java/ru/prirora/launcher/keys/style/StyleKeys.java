@@ -1,0 +1,7 @@
+package ru.prirora.launcher.keys.style;
+
+public final class StyleKeys {
+    public static String asKey(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.prirora.launcher.model;
+
+public final class ModelHelper {
+    public static String a(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.prirora.launcher.strings;
+
+public final class StringMangler {
+    public static String mangle(String s) {
+        return s;
+    }
+}

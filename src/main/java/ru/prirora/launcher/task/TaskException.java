@@ -1,0 +1,7 @@
+package ru.prirora.launcher.task;
+
+public final class TaskException {
+    public static String translate(String s) {
+        return s;
+    }
+}

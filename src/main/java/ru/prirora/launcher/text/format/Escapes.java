@@ -1,0 +1,7 @@
+package ru.prirora.launcher.text.format;
+
+public final class Escapes {
+    public static String unescape(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.prirora.launcher.util;
+
+public final class Encoding {
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.prirora.launcher.util.text;
+
+public final class TextScrambler {
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.prirora.launcher.view.swing;
+
+public final class Captions {
+    public static String resolve(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package strings;
+
+public final class Cipher {
+    public static String decode(String s) {
+        return s;
+    }
+}

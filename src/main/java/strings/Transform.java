@@ -1,0 +1,7 @@
+package strings;
+
+public final class Transform {
+    public static String apply(String s) {
+        return s;
+    }
+}

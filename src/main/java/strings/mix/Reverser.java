@@ -1,0 +1,7 @@
+package strings.mix;
+
+public final class Reverser {
+    public static String reverse(String s) {
+        return s;
+    }
+}

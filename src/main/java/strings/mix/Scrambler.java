@@ -1,0 +1,7 @@
+package strings.mix;
+
+public final class Scrambler {
+    public static String scramble(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package strings.mix.swap;
+
+public final class Swapper {
+    public static String swap(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+package strings.pad.fill;
+
+public final class FillPad {
+    public static String strip(String s) {
+        return s;
+    }
+}
