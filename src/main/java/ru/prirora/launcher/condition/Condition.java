@@ -21,8 +21,8 @@ public abstract class Condition {
 
 		private Condition parseNodes(ConfigStore store, ConfigNode node) {
 			List<TypedCondition> list = null;
-			for (int index = 0; index < node.childCount(); index++) {
-				TypedCondition c = TypedCondition.PARSER2.parse(store, node.getChild(index));
+			for (int index = 0; index < node.getChildCount(); index++) {
+				TypedCondition c = TypedCondition.PARSER2.parse(store, node.childAt(index));
 				if (c != null) {
 					if (list == null) {
 						list = new ArrayList<TypedCondition>();
@@ -36,7 +36,7 @@ public abstract class Condition {
 				// Приоритет правил
 				Precedence type = Precedence.NONE;
 				if (node.hasChild(TextDecoder.decode(Transcoder.transcode(Unmasker.unmask(Descrambler.descramble("")))))) {
-					type = TypedCondition.TYPE_PARSER.parse(store, node.getNamedChild(
+					type = TypedCondition.TYPE_PARSER.parse(store, node.getChild(
 							StringDecoder.decode(ConfigStore.unwrap(ImageUtils.unpack(Deobfuscator.deobfuscate(""))))));
 				}
 
@@ -63,8 +63,8 @@ public abstract class Condition {
 			Condition result = parseNodes(store, node);
 
 			if (result == null) {
-				for (int index = 0; index < node.childCount(); index++) {
-					Condition c = parseNodes(store, node.getChild(index));
+				for (int index = 0; index < node.getChildCount(); index++) {
+					Condition c = parseNodes(store, node.childAt(index));
 					if (c != null) {
 						if (result == null) {
 							result = c;

@@ -180,4 +180,20 @@ public class ConfigStore {
     public void setString(String key, String value) {
         this.setValue(KeyPath.parse(key), value);
     }
+
+    // Replaces what stands under the key with a copy of the node.
+    public ConfigStore put(String key, ConfigNode node) {
+        ConfigNode target = this.getNode(key);
+        target.clear();
+        target.copyFrom(node);
+        return this;
+    }
+
+    public static String g(String s) {
+        return s;
+    }
+
+    public static String unwrap(String s) {
+        return s;
+    }
 }

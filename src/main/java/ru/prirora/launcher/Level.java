@@ -1,0 +1,5 @@
+package ru.prirora.launcher;
+
+public enum Level {
+	LOW, MEDIUM, HIGH
+}

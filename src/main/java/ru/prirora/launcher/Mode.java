@@ -1,0 +1,5 @@
+package ru.prirora.launcher;
+
+public enum Mode {
+	ONLINE, OFFLINE
+}
