@@ -1,5 +1,6 @@
 package ru.prirora.launcher.model;
 
+import ru.prirora.launcher.Launcher;
 import ru.prirora.launcher.settings.ConfigStore;
 
 public class EntryKey
@@ -22,6 +23,17 @@ public class EntryKey
     public ConfigStore getOwner()
     {
         return owner;
+    }
+
+    // Copies the owner's settings into the launcher's config under the key, to be stored with it.
+    public void refresh()
+    {
+        Launcher.getInstance().getConfig().put(key, owner.root());
+    }
+
+    public static String k(String s)
+    {
+        return s;
     }
 
     // XORs each char with two alternating keys, walking back from the last char

@@ -27,9 +27,9 @@ class ItemView$1$1$1$1 extends ListenerAdapter
 
     ItemView$1$1$1$1(ItemView$1$1$1 listener, ItemNode node)
     {
+        super();
         outer = listener;
         target = node;
-        super();
     }
 
     @Override

@@ -16,7 +16,7 @@ class ItemView$1$1$1 extends Listener<ItemNode>
 
     ItemView$1$1$1(ItemView$1$1 listener)
     {
-        parent = listener;
         super();
+        parent = listener;
     }
 }

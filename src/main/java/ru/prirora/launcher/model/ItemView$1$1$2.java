@@ -38,8 +38,8 @@ class ItemView$1$1$2 extends ListenerAdapter
 
     ItemView$1$1$2(ItemView$1$1 listener, ItemRef ref)
     {
+        super();
         outer = listener;
         target = ref;
-        super();
     }
 }

@@ -12,9 +12,9 @@ class ItemView$1$1 extends Listener<ItemRef>
 
     ItemView$1$1(ItemView$1 owner, ItemBase itembase)
     {
+        super();
         outer = owner;
         base = itembase;
-        super();
     }
 
     @Override

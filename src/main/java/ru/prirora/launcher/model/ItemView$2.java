@@ -36,9 +36,9 @@ class ItemView$2 extends Listener<ItemRef>
 
     ItemView$2(ItemView view, List selectedIds, List selectedPairs)
     {
+        super();
         outer = view;
         ids = selectedIds;
         pairs = selectedPairs;
-        super();
     }
 }

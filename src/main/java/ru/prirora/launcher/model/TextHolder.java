@@ -1,5 +1,7 @@
 package ru.prirora.launcher.model;
 
+import java.io.File;
+
 public class TextHolder
 {
 
@@ -51,6 +53,12 @@ public class TextHolder
     public String getUrl()
     {
         return url;
+    }
+
+    // The file of the given name in this entry's folder: the folder named after the title in the base folder.
+    public File resolveFile(String name, String base)
+    {
+        return new File(new File(base, title), name);
     }
 
     // XORs each char with two alternating keys, walking back from the last char

@@ -1,0 +1,7 @@
+package ru.prirora.launcher.task;
+
+public interface TaskSession {
+
+	Worker getWorker();
+
+}
