@@ -53,6 +53,9 @@ public class UiScale {
 
     public static Font scaleFont(Font font, FontStyle fontStyle, int fontSize) {
 
+        // No font (none could be loaded) stays none, so the look and feel's font is kept.
+        if (font == null)
+            return null;
         return font.deriveFont(fontStyle.getStyle(),
                 UiScale.scale(fontSize));
 

@@ -21,6 +21,10 @@ public class ImageUtils {
 				cropBounds(input, Math.round((float) input.getWidth() * scaleStartX), Math.round((float) input.getHeight() * scaleStartY), Math.round((float) input.getWidth() * scaleEndX), Math.round((float) input.getHeight() * scaleEndY));
 	}
 
+	public static String unpack(String s) {
+		return s;
+	}
+
 	// XOR-decodes the string from its end, alternating between two keys
 	public static String unscrambleSecond(String input) {
 		int length = input.length();

@@ -12,7 +12,7 @@ import ru.prirora.launcher.view.ui.plaf.BoundPanelUI;
 
 public class BoundPanel extends JPanel {
 
-    private final EffectNode binding = EffectChain.newNode();
+    private final EffectNode binding = EffectChain.create();
 
 
     public BoundPanel() {

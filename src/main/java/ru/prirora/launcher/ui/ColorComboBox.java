@@ -53,9 +53,9 @@ public class ColorComboBox<E> extends JComboBox<E> {
         final LookupMap<EffectNode> map = new LookupMap<>();
         String s = CharShift.shift(CharMap.unmap(Captions.resolve("")));
         map.put(
-                Transform.apply(TaskException.translate(TailPad.strip(KeyStream.apply("")))), EffectChain.newNode());
+                Transform.apply(TaskException.translate(TailPad.strip(KeyStream.apply("")))), EffectChain.create());
         map.put(
-                Padding.strip(CharShift.shift(CharMap.unmap(Captions.resolve("")))), EffectChain.newNode());
+                Padding.strip(CharShift.shift(CharMap.unmap(Captions.resolve("")))), EffectChain.create());
         map.put(
                 Transform.apply(s),
                 new StyleRule(

@@ -25,10 +25,10 @@ public class StyledProgressBar extends JProgressBar {
         final LookupMap<EffectNode> map = new LookupMap<>();
         String s = Escapes.unescape(Codec.unwrap(Codec.decode("")));
         map.put(
-                Flipper.flip(Names.resolve(Unmasker.unmask(AbstractLayout.decode("")))), EffectChain.newNode());
+                Flipper.flip(Names.resolve(Unmasker.unmask(AbstractLayout.decode("")))), EffectChain.create());
         map.put(
                 "foreground",
-                EffectChain.newNode());
+                EffectChain.create());
         map.put(
                 Table.map(s),
                 new StyleRule(

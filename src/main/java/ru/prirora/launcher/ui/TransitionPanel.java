@@ -5,6 +5,11 @@ import java.awt.Component;
 import ru.prirora.launcher.view.swing.FrameTimer;
 
 public class TransitionPanel extends BoundPanel {
+    // The way the current page leaves: LEFT slides it out to the left while the next comes in from the right.
+    public enum SlideDirection {
+        LEFT, RIGHT, UP, DOWN
+    }
+
     public SlideDirection getDirection() {
         return direction;
     }

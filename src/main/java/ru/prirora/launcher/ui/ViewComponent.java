@@ -12,7 +12,7 @@ import ru.prirora.launcher.view.ui.plaf.ViewComponentUI;
 
 public class ViewComponent extends JComponent {
 
-    private final EffectNode binding = EffectChain.newNode();
+    private final EffectNode binding = EffectChain.create();
 
     public ViewComponent() {
         updateUI();

@@ -1,7 +1,7 @@
 package ru.prirora.launcher.image.chain;
 
 import ru.prirora.launcher.graphics.BufferedIcon;
-import ru.prirora.launcher.gui.image.effect.ImageEffect;
+import ru.prirora.launcher.image.effect.ImageEffect;
 
 //------------------------------------------------------- Images & Icons ------------------------------------------------------
 

@@ -15,12 +15,13 @@ import javax.swing.event.ChangeListener;
 
 import ru.prirora.launcher.Launcher;
 import ru.prirora.launcher.graphics.BufferedIcon;
-import ru.prirora.launcher.gui.image.effect.ImageEffect;
+import ru.prirora.launcher.image.effect.ImageEffect;
 import ru.prirora.launcher.model.ModelHelper;
+import ru.prirora.launcher.ui.graphics.layer.ImageLayer;
 
 //------------------------------------------------------- Images & Icons ------------------------------------------------------
 
-public final class EffectChain implements EffectNode
+public final class EffectChain implements ImageLayer
 {
     /* #######################  Properties  ####################### */
 

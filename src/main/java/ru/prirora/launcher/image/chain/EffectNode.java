@@ -6,7 +6,7 @@ import app.strings.ka;
 
 import ru.prirora.launcher.Launcher;
 import ru.prirora.launcher.graphics.BufferedIcon;
-import ru.prirora.launcher.gui.image.effect.ImageEffect;
+import ru.prirora.launcher.image.effect.ImageEffect;
 import ru.prirora.launcher.settings.ConfigStore;
 
 public interface EffectNode

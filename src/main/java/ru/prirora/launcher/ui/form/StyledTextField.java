@@ -31,7 +31,7 @@ public class StyledTextField extends HintField {
     this.setPreferredSize(dimension = UiScale.scaleDimension(new Dimension(300, 56)));
     this.setMinimumSize(dimension);
     this.setMaximumSize(dimension);
-    this.getBinding().create(BufferedIcon.fromCache(TextConverter.toText(Messages.lookup(HttpRequest.unscrambleSecond(Scrambler.unscramble(""))))))
+    this.getBinding().setSource(BufferedIcon.fromCache(TextConverter.toText(Messages.lookup(HttpRequest.unscrambleSecond(Scrambler.unscramble(""))))))
         .addEffect(new ResizeEffect().setSize(UiScale.scaleDimension(new Dimension(160, 56))))
         .addEffect(new NinePatchEffect().setInsets(UiScale.scaleInsets(new Insets(5, 5, 5, 5))).bindToComponent(this));
   }

@@ -1,7 +1,7 @@
 package ru.prirora.launcher.ui.form.list;
 
 import ru.prirora.launcher.io.Listener;
-import ru.prirora.launcher.model.entry.ItemNode;
+import ru.prirora.launcher.model.content.ItemNode;
 
 class AddChildrenCallback extends Listener<ItemNode> {
 
@@ -9,7 +9,7 @@ class AddChildrenCallback extends Listener<ItemNode> {
 
   @Override
   public void handle(ItemNode event) {
-    event.setActive(false);
+    event.setSelected(false);
     loader.collected.add(event);
   }
 

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import ru.prirora.launcher.io.Listener;
-import ru.prirora.launcher.model.entry.ItemNode;
-import ru.prirora.launcher.model.entry.ItemRef;
+import ru.prirora.launcher.model.content.ItemNode;
+import ru.prirora.launcher.model.content.ItemRef;
 import ru.prirora.launcher.ui.action.WindowActions;
 
 class ApplyChangesListener implements ActionListener {
@@ -21,12 +21,12 @@ class ApplyChangesListener implements ActionListener {
     boolean updated = false;
     for (ListItem item : owner.list.getItems()) {
       ItemRef ref;
-      if (item.getSource() == null || item.isChecked() == (ref = item.getSource()).isOn()) continue;
-      ref.setActive(item.isChecked());
-      ref.forEachChild(new Listener<ItemNode>() {
+      if (item.getSource() == null || item.isChecked() == (ref = item.getSource()).isSelected()) continue;
+      ref.setSelected(item.isChecked());
+      ref.forEachNode(new Listener<ItemNode>() {
         @Override
         public void handle(ItemNode e) {
-          e.setActive(false);
+          e.setSelected(false);
         }
       });
       updated = true;
@@ -34,6 +34,6 @@ class ApplyChangesListener implements ActionListener {
 
     if (updated)
       owner.getPanel().getBinding().refresh();
-    WindowActions.CLOSE.actionPerformed(e);
+    WindowActions.closeAction.actionPerformed(e);
   }
 }

@@ -3,7 +3,7 @@ package ru.prirora.launcher.ui.form.list;
 import java.util.List;
 
 import ru.prirora.launcher.io.Listener;
-import ru.prirora.launcher.model.entry.ItemRef;
+import ru.prirora.launcher.model.content.ItemRef;
 
 class ChildrenLoader extends Listener<ItemRef> {
 
@@ -13,8 +13,8 @@ class ChildrenLoader extends Listener<ItemRef> {
 
   @Override
   public void handle(ItemRef e) {
-    if (e.isOn() || e.isHidden())
-      e.forEachChild(new AddChildrenCallback(this));
+    if (e.isSelected() || e.isHidden())
+      e.forEachNode(new AddChildrenCallback(this));
   }
 
   ChildrenLoader(ItemLoader loader, List list) {

@@ -31,7 +31,7 @@ import ru.prirora.launcher.io.Listener;
 import ru.prirora.launcher.io.StringCache;
 import ru.prirora.launcher.io.text.Messages;
 import ru.prirora.launcher.model.BaseItem;
-import ru.prirora.launcher.model.entry.ItemRef;
+import ru.prirora.launcher.model.content.ItemRef;
 import ru.prirora.launcher.graphics.BufferedIcon;
 import ru.prirora.launcher.ui.graphics.effect.Effects;
 import ru.prirora.launcher.image.effect.NinePatchEffect;
@@ -48,7 +48,7 @@ class ItemListPanel extends BoundPanel {
     super();
     setLayout(new BorderLayout());
     setBorder(new EmptyBorder(UiScale.scaleInsets(new Insets(5, 0, 5, 0))));
-    getBinding().create(BufferedIcon.fromCache(Listener.decode(KeyDecoder.decode(Permuter.permute(TextFormat.apply(""))))))
+    getBinding().setSource(BufferedIcon.fromCache(Listener.decode(KeyDecoder.decode(Permuter.permute(TextFormat.apply(""))))))
         .addEffect(new ResizeEffect().setSize(UiScale.scaleDimension(new Dimension(100, 100))))
         .addEffect(new NinePatchEffect().setInsets(UiScale.scaleInsets(new Insets(5, 5, 5, 5))).bindToComponent(this));
     addItem(item);
@@ -63,7 +63,7 @@ class ItemListPanel extends BoundPanel {
     JList list = new JList(items.toArray(new ListItem[items.size()]));
     list.setOpaque(false);
     list.setVisibleRowCount(5);
-    list.setFixedCellHeight(UiScale.scaleInt(26));
+    list.setFixedCellHeight(UiScale.scale(26));
     list.setSelectionMode(0);
     list.setCellRenderer(new RowHoverRenderer(this, list));
     list.addMouseListener(new MouseAdapter() {
@@ -120,7 +120,7 @@ class ItemListPanel extends BoundPanel {
       }
 
     }).getImages().get(Listener.decode(Inverter.invert(Rotator.rotate(Messages.resolve(""))))))
-        .create(Effects.apply(BufferedIcon.fromCache(Substituter.substitute(KeyDecoder.decode(Permuter.permute(TextFormat.apply(""))))),
+        .setSource(Effects.apply(BufferedIcon.fromCache(Substituter.substitute(KeyDecoder.decode(Permuter.permute(TextFormat.apply(""))))),
             new ResizeEffect().setSize(UiScale.scaleDimension(new Dimension(90, 100)))));
     ((ImageLayer) bar.getImages().get(Listener.decode(Inverter.invert(Rotator.rotate(Messages.resolve(""))))))
         .addEffect(new NinePatchEffect().setInsets(UiScale.scaleInsets(new Insets(2, 4, 2, 4))).bindToComponent(bar.getThumb()));
@@ -134,11 +134,11 @@ class ItemListPanel extends BoundPanel {
 
   private void addItem(BaseItem item) {
     ListItem i = ListItem.create(StringCache.get(Listener.decode(Inverter.invert(Rotator.rotate(Messages.resolve("")))))
-        .replaceAll(Substituter.substitute(KeyDecoder.decode(Permuter.permute(TextFormat.apply("")))), item.getSettings().getName()),
+        .replaceAll(Substituter.substitute(KeyDecoder.decode(Permuter.permute(TextFormat.apply("")))), item.getSettings().getTitle()),
         true);
     i.setEnabled(false);
     items.add(i);
-    item.createListener().subscribe(new Listener<ItemRef>() {
+    item.getTarget().visitRefs(new Listener<ItemRef>() {
       @Override
       public void handle(ItemRef event) {
         ListItem listItem;

@@ -1,7 +1,7 @@
 package ru.prirora.launcher.ui.form.list;
 
-import ru.prirora.launcher.model.entry.ItemRef;
-import ru.prirora.launcher.model.entry.Phase;
+import ru.prirora.launcher.model.content.ItemRef;
+import ru.prirora.launcher.model.state.Phase;
 
 class ListItem {
   private final String name;
@@ -24,7 +24,7 @@ class ListItem {
   public static ListItem fromSource(ItemRef source) {
     Phase phase = source.isResolved() ? source.getNode().getPhase() : Phase.NONE;
     if (phase == Phase.HIDDEN) return null;
-    ListItem item = create(source.getKey(), source.isOn());
+    ListItem item = create(source.getKey(), source.isSelected());
     if (phase == Phase.DISABLED) item.setEnabled(false);
     item.setSource(source);
     return item;

@@ -14,11 +14,11 @@ class PageAdvanceListener implements ActionListener {
   public void actionPerformed(ActionEvent e) {
     if (!panel.isIdle())
       return;
-    if (panel.getFromIndex() < panel.countComponents() - 1) {
-      panel.switchTo(panel.getFromIndex() + 1, TransitionPanel.SlideDirection.FORWARD, 150L);
+    if (panel.getFromIndex() < panel.getPageCount() - 1) {
+      panel.switchTo(panel.getFromIndex() + 1, TransitionPanel.SlideDirection.LEFT, 150L);
     } else {
       owner.collectSelection();
-      WindowActions.CLOSE.actionPerformed(e);
+      WindowActions.closeAction.actionPerformed(e);
     }
   }
 

@@ -16,6 +16,6 @@ class ResetListener implements ActionListener {
   @Override
   public void actionPerformed(ActionEvent e) {
     owner.collectSelection();
-    WindowActions.CLOSE.actionPerformed(e);
+    WindowActions.closeAction.actionPerformed(e);
   }
 }

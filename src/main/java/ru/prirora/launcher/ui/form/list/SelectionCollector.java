@@ -3,8 +3,8 @@ package ru.prirora.launcher.ui.form.list;
 import ru.prirora.launcher.io.Listener;
 import ru.prirora.launcher.io.ListenerAdapter;
 import ru.prirora.launcher.model.BaseItem;
-import ru.prirora.launcher.model.entry.ItemRef;
-import ru.prirora.launcher.model.entry.Phase;
+import ru.prirora.launcher.model.content.ItemRef;
+import ru.prirora.launcher.model.state.Phase;
 
 class SelectionCollector extends ListenerAdapter {
 
@@ -13,19 +13,19 @@ class SelectionCollector extends ListenerAdapter {
   private boolean selected = false;
 
   public void handle(BaseItem i) {
-    i.createListener().subscribe(new Listener<ItemRef>() {
+    i.getTarget().visitRefs(new Listener<ItemRef>() {
       @Override
       public void handle(ItemRef e) {
-        if (e.isHidden() || !e.isOn() || !e.isResolved() || e.getNode().getPhase() == Phase.NONE)
+        if (e.isHidden() || !e.isSelected() || !e.isResolved() || e.getNode().getPhase() == Phase.NONE)
           return;
-        e.setActive(false);
+        e.setSelected(false);
         selected = true;
       }
     });
   }
 
   @Override
-  public Object getValue() {
+  public Object getResult() {
     return isSelected();
   }
 

@@ -1,0 +1,5 @@
+package ru.prirora.launcher.ui;
+
+public enum Anchor {
+    START, END, TOP, BOTTOM, CENTER, FILL
+}
