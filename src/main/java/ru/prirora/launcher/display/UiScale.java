@@ -7,6 +7,8 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
 
+import javax.swing.UIManager;
+
 import ru.prirora.launcher.fonts.FontSize;
 import ru.prirora.launcher.fonts.FontStyle;
 
@@ -53,9 +55,9 @@ public class UiScale {
 
     public static Font scaleFont(Font font, FontStyle fontStyle, int fontSize) {
 
-        // No font (none could be loaded) stays none, so the look and feel's font is kept.
+        // No font could be loaded: the look and feel's font is scaled instead.
         if (font == null)
-            return null;
+            font = UIManager.getFont("Label.font");
         return font.deriveFont(fontStyle.getStyle(),
                 UiScale.scale(fontSize));
 

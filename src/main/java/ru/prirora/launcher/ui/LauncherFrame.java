@@ -146,7 +146,9 @@ public class LauncherFrame extends TranslucentFrame implements WindowPlacer {
     private void open(String title, Container form) {
         HeaderPanel header = new HeaderPanel();
         header.getLabel().setText(title);
-        header.getButtons().addButton(button("X", WindowActions.closeAction));
+        JButton close = button("X", WindowActions.closeAction);
+        close.setForeground(Color.DARK_GRAY);
+        header.getButtons().addButton(close);
         header.setPreferredSize(UiScale.scaleDimension(new Dimension(300, 32)));
         JPanel content = new JPanel(new BorderLayout());
         content.add(header, BorderLayout.NORTH);
