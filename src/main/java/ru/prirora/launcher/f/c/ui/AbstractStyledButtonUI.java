@@ -28,7 +28,7 @@ public abstract class AbstractStyledButtonUI extends BasicButtonUI {
 
 	protected abstract Lookup<EffectNode> getIconLookup(AbstractButton button);
 
-	public static String stateOf(ButtonModel model) {
+	private static String stateOf(ButtonModel model) {
 		if(!model.isEnabled())
 			return DISABLED;
 		if(model.isPressed() && model.isArmed())
