@@ -149,7 +149,7 @@ public class Box {
 			break;
 		}
 
-		return new Box(left + source.getBaseline(), top + source.getPadding(), height, width, source.isFixed());
+		return new Box(left + source.getBaseline(), top + source.getPadding(), width, height, source.isFixed());
 	}
 
 }
