@@ -70,12 +70,12 @@ public class GaussianBlurEffect extends BlurEffectBase implements BlurOperation
                         if(ix < 0)
                         {
                             if(edgeAction == CLAMP_EDGES) ix = 0;
-                            else if(edgeAction == WRAP_EDGES) ix = (x + width) % width;
+                            else if(edgeAction == WRAP_EDGES) ix = (ix + width) % width;
                         }
                         else if(ix >= width)
                         {
                             if(edgeAction == CLAMP_EDGES) ix = width - 1;
-                            else if(edgeAction == WRAP_EDGES) ix = (x + width) % width;
+                            else if(edgeAction == WRAP_EDGES) ix = (ix + width) % width;
                         }
                         int rgb = src[rowOffset + ix];
                         alpha += factor * ((rgb >> 24) & 0xFF);
