@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.GridLayout;
+import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -91,7 +92,7 @@ public class LauncherFrame extends TranslucentFrame implements WindowPlacer {
 
         JPanel body = new JPanel(new GridLayout(0, 2, UiScale.scale(8), UiScale.scale(8)));
         body.setOpaque(false);
-        body.setBorder(new EmptyBorder(UiScale.scaleInsets(new java.awt.Insets(12, 12, 12, 12))));
+        body.setBorder(new EmptyBorder(UiScale.scaleInsets(new Insets(12, 12, 12, 12))));
         body.add(button("Info card", e -> {
             CardPanel card = new CardPanel();
             card.addMouseListener(new MouseAdapter() {

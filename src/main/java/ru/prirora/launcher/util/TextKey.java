@@ -7,9 +7,4 @@ public class TextKey {
 	public TextKey(String key) {
 		this.key = key;
 	}
-
-	@Override
-	public String toString() {
-		return key;
-	}
 }

@@ -1,5 +1,6 @@
 package ru.prirora.launcher.ui.form.list;
 
+import java.awt.event.ActionListener;
 import java.io.File;
 
 import javax.swing.JButton;
@@ -36,9 +37,9 @@ public class FolderPicker extends JPanel {
   public void setFolder(File folder) {
     Launcher.getInstance().getConfig().setString("folder", folder.getPath());
     field.setText(folder.getPath());
-    for (java.awt.event.ActionListener l : choose.getActionListeners())
+    for (ActionListener l : choose.getActionListeners())
       choose.removeActionListener(l);
-    for (java.awt.event.ActionListener l : open.getActionListeners())
+    for (ActionListener l : open.getActionListeners())
       open.removeActionListener(l);
     choose.addActionListener(new ChooseDirectoryListener(this, folder, folder));
     open.addActionListener(new OpenFileListener(this, folder));
