@@ -99,6 +99,9 @@ public class ConfigItem extends BaseItem
 
     private static ConfigItem read(ConfigStore store, ConfigNode node)
     {
+        // A stored selection alone decides what is selected, but for the required refs.
+        ConfigStore config = Launcher.getInstance().getConfig();
+        ConfigNode saved = config.findNode(node.getName());
         TextHolder settings = new TextHolder();
         settings.setTitle(text(store, node, "TITLE", node.getName()));
         ItemBase target = new ItemBase();
@@ -107,14 +110,14 @@ public class ConfigItem extends BaseItem
         {
             ConfigNode r = refs.childAt(i);
             ItemRef ref = new ItemRef(r.getName(), text(store, r, "KEY", r.getName()), flag(store, r, "REQUIRED"), flag(store, r, "HIDDEN"));
-            ref.setSelected(flag(store, r, "SELECTED"));
+            ref.setSelected(flag(store, r, "SELECTED") && (saved == null || ref.isRequired()));
             ConfigNode nodes = r.getChild("NODES");
             for (int j = 0; nodes != null && j < nodes.getChildCount(); j++)
             {
                 ConfigNode n = nodes.childAt(j);
                 ItemNode itemNode = new ItemNode(n.getName(), text(store, n, "NAME", n.getName()),
                         Integer.parseInt(text(store, n, "TYPE", "0")), text(store, n, "VERSION", ""));
-                itemNode.setSelected(flag(store, n, "SELECTED"));
+                itemNode.setSelected(flag(store, n, "SELECTED") && saved == null);
                 if (n.hasChild("CONDITION")) itemNode.setCondition(Condition.PARSER.parse(store, n.getChild("CONDITION")));
                 ref.addNode(itemNode);
                 if (n.getName().equalsIgnoreCase(text(store, r, "NODE", ""))) ref.resolve(itemNode);
@@ -122,8 +125,6 @@ public class ConfigItem extends BaseItem
             target.addRef(ref);
         }
         ConfigItem item = new ConfigItem(node.getName(), settings, target);
-        ConfigStore config = Launcher.getInstance().getConfig();
-        ConfigNode saved = config.findNode(item.getItemKey());
         if (saved != null) item.buildView().select(list(config, saved, "REFS"), list(config, saved, "NODES"));
         return item;
     }

@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import ru.prirora.launcher.Launcher;
+import ru.prirora.launcher.io.Listener;
 import ru.prirora.launcher.model.content.ItemBase;
 import ru.prirora.launcher.model.content.ItemNode;
 import ru.prirora.launcher.model.content.ItemRef;
@@ -55,21 +56,32 @@ class ItemViewTest {
 		assertFalse(stale.isSelected());
 	}
 
-	// Apply stores the selection under the item's id; loading the item again selects it.
+	// Apply stores the selection under the item's id; loading the item again selects it, and it alone.
 	@Test
 	void selectionRoundTripsThroughConfig() throws Exception {
 		new Launcher(dir.resolve("none.properties").toFile());
 		File file = dir.resolve("items.json").toFile();
 		Files.writeString(file.toPath(), "{\"pack\":{\"title\":\"Pack\",\"refs\":{"
 				+ "\"core\":{\"required\":true,\"selected\":true,\"nodes\":{\"core\":{\"name\":\"c\",\"type\":1,\"version\":\"1\"}}},"
+				+ "\"opt\":{\"selected\":true,\"nodes\":{\"o1\":{\"name\":\"o\",\"selected\":true}}},"
 				+ "\"ext\":{\"nodes\":{\"e1\":{\"name\":\"e\",\"type\":1,\"version\":\"2\"}}}}}}");
 		BaseItem item = ConfigItem.load(file).get(0);
-		assertTrue(item.buildView().getSelectedRefs().isEmpty());
-		item.buildView().select(List.of("EXT"), List.of("EXT" + "E1"));
+		ItemView view = item.buildView();
+		view.getSelectedRefs().get(0).setSelected(false);
+		view.getSelectedNodes().get(0).setSelected(false);
+		view.select(List.of("EXT"), List.of("EXT" + "E1"));
 		item.getBinding().refresh();
 		assertNotNull(Launcher.getInstance().getConfig().findNode(item.getItemKey()));
 		ItemView again = ConfigItem.load(file).get(0).buildView();
-		assertEquals("EXT", again.getSelectedRefs().get(0).getId());
+		assertEquals(List.of("EXT"), again.getSelectedRefs().stream().map(ItemRef::getId).toList());
 		assertEquals(List.of("e"), again.getSelectedNodes().stream().map(ItemNode::getName).toList());
+		assertTrue(again.getTarget().visitRefs(new Listener<ItemRef>() {
+			boolean core;
+
+			@Override
+			public void handle(ItemRef ref) {
+				core |= ref.isRequired() && ref.isSelected();
+			}
+		}).core, "a required ref keeps the file's flag");
 	}
 }
