@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -34,8 +33,8 @@ import ru.prirora.launcher.model.TextHolder;
 import ru.prirora.launcher.model.content.ItemBase;
 import ru.prirora.launcher.model.content.ItemNode;
 import ru.prirora.launcher.model.content.ItemRef;
+import ru.prirora.launcher.ui.Await;
 import ru.prirora.launcher.ui.TransitionPanel;
-import ru.prirora.launcher.ui.form.TitledItem;
 
 class ItemFormsTest {
 
@@ -66,18 +65,6 @@ class ItemFormsTest {
 		TextHolder text = new TextHolder();
 		text.setTitle("t");
 		return new ConfigItem("i", text, base);
-	}
-
-	static void await(BooleanSupplier done) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20))
-			assertTrue(System.currentTimeMillis() < end, "timed out");
-	}
-
-	// The list panel's title and TitledItem read an empty (hidden) key from StringCache.
-	@Test
-	void selectionFormAndTitledItemCannotBeBuilt() {
-		assertThrows(IllegalArgumentException.class, () -> new ItemSelectionForm(item()));
-		assertThrows(IllegalArgumentException.class, () -> new TitledItem("k"));
 	}
 
 	@Test
@@ -123,7 +110,7 @@ class ItemFormsTest {
 		JButton next = (JButton) buttons.getComponent(1);
 		next.doClick();
 		assertEquals(1, pages.getToIndex());
-		await(pages::isIdle);
+		assertTrue(Await.until(pages::isIdle));
 		assertEquals(1, pages.getFromIndex());
 		assertEquals(0, closing.get());
 		next.doClick();
@@ -156,7 +143,7 @@ class ItemFormsTest {
 		ItemLoader[] loader = new ItemLoader[1];
 		SwingUtilities.invokeAndWait(() -> loader[0] = new ItemLoader());
 		ListModel<?> model = ((JList<?>) ((JScrollPane) loader[0].getComponent(0)).getViewport().getView()).getModel();
-		await(() -> model.getSize() > 0);
+		assertTrue(Await.until(() -> model.getSize() > 0));
 		List<String> rows = new java.util.ArrayList<>();
 		SwingUtilities.invokeAndWait(() -> {
 			for (int i = 0; i < model.getSize(); i++) rows.add(String.valueOf(model.getElementAt(i)));
