@@ -69,8 +69,8 @@ class TransitionLayout extends AbstractLayout {
         Dimension preferredSize = new Dimension();
         for (Component component : panel.components) {
             preferredSize.setSize(
-                    Math.max(preferredSize.width, component.getWidth()),
-                    Math.max(preferredSize.height, component.getHeight()));
+                    Math.max(preferredSize.width, component.getPreferredSize().width),
+                    Math.max(preferredSize.height, component.getPreferredSize().height));
         }
         Insets i = container.getInsets();
         preferredSize.width += i.left + i.right;

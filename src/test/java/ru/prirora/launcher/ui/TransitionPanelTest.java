@@ -2,8 +2,10 @@ package ru.prirora.launcher.ui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Dimension;
 import java.awt.Point;
 
+import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
@@ -12,6 +14,17 @@ import org.junit.jupiter.api.Test;
 import ru.prirora.launcher.ui.TransitionPanel.SlideDirection;
 
 class TransitionPanelTest {
+
+    // before anything is sized, the panel asks for its largest page's preferred size
+    @Test
+    void prefersTheLargestPage() {
+        JLabel small = new JLabel("a"), large = new JLabel("a longer page");
+        large.setBorder(BorderFactory.createEmptyBorder(20, 0, 0, 0));
+        TransitionPanel panel = new TransitionPanel(small, large);
+        panel.setBorder(BorderFactory.createEmptyBorder(1, 2, 3, 4));
+        Dimension page = large.getPreferredSize();
+        assertEquals(new Dimension(page.width + 6, page.height + 4), panel.getPreferredSize());
+    }
 
     @Test
     void slidesToThePageAndShowsIt() throws Exception {
