@@ -9,6 +9,7 @@ import app.text.codec.ByteMixer;
 import java.awt.Font;
 import java.awt.FontFormatException;
 import java.io.IOException;
+import java.io.InputStream;
 
 import ru.prirora.launcher.Launcher;
 import ru.prirora.launcher.codec.Encoding;
@@ -25,9 +26,8 @@ public final class FontLoader {
 
     private static Font loadFont(FontFormat fontFormat, String path) {
         Font font;
-        try {
-            font = Font.createFont(fontFormat.getType(),
-                    FontLoader.class.getClassLoader().getResourceAsStream(path));
+        try (InputStream stream = FontLoader.class.getClassLoader().getResourceAsStream(path)) {
+            font = Font.createFont(fontFormat.getType(), stream);
         } catch (IOException | FontFormatException e) {
             font = null;
             Launcher.getLogger().warn(new StringBuilder().insert(0,

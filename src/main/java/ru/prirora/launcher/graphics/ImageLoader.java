@@ -105,6 +105,10 @@ public class ImageLoader {
 		if (input == null) {
 			throw new IOException(StringDecoder.decode(KeyDecoder.decode(CharDecoder.decode(MaskDecoder.decode("")))));
 		}
-		return ImageIO.read(input);
+		BufferedImage image = ImageIO.read(input);
+		if (image == null) {
+			throw new IOException("No image reader for this format");
+		}
+		return image;
 	}
 }

@@ -28,7 +28,7 @@ class ExitOnCloseListener implements WindowListener {
         SwingTools.release(launcher.getConfig().
                 put(Reverser.reverse(Mixer.unmix(BlockKey.apply(KeyDecoder.decode("")))), ConfigNode.EMPTY));
         SwingTools.releaseFile(file);
-        System.exit(1);
+        System.exit(0);
     }
 
     @Override

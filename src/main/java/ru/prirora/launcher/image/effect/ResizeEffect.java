@@ -117,6 +117,7 @@ public class ResizeEffect extends ImageEffect
             ((ResizeEffectSizeListener)sizeListener).setComponent(component);
             newSize = component.getSize();
         }
+        else if(sizeListener != null) ((ResizeEffectSizeListener)sizeListener).setComponent(null);
         applySize(newSize);
         return this;
     }

@@ -38,6 +38,8 @@ class RowHoverListener extends MouseAdapter {
   public void mousePressed(MouseEvent e) {
     JList list = (JList) e.getSource();
     int row = list.locationToIndex(e.getPoint());
+    if (row == -1)
+      return;
     ListItem item = (ListItem) list.getModel().getElementAt(row);
     if (!item.isEnabled())
       return;
