@@ -30,24 +30,24 @@ public class ItemView
     // Selects the refs whose ids are listed and the nodes listed as "ref id + separator + node id".
     public void select(List<String> ids, List<String> pairs)
     {
-        target.visitRefs(new ItemView$2(this, ids, pairs));
+        target.visitRefs(new IdSelector(this, ids, pairs));
     }
 
     // Takes the selection of another item: refs by id, nodes by name, type and version.
     public void copyFrom(ItemBase other)
     {
-        new ItemView$1(this).handle(other);
+        new SelectionCopier(this).handle(other);
     }
 
     // The selected refs that are not required.
     public List<ItemRef> getSelectedRefs()
     {
-        return target.visitRefs(new Collector<ItemRef>(new ItemView$3(this))).items;
+        return target.visitRefs(new Collector<ItemRef>(new SelectedOptionalRefFilter(this))).items;
     }
 
     public List<ItemNode> getSelectedNodes()
     {
-        return target.visitNodes(new Collector<ItemNode>(new ItemView$4(this))).items;
+        return target.visitNodes(new Collector<ItemNode>(new SelectedNodeFilter(this))).items;
     }
 
     private static final class Collector<T> extends Listener<T>

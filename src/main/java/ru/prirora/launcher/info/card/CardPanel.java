@@ -18,7 +18,7 @@ import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
 import ru.prirora.launcher.Launcher;
-import ru.prirora.launcher.Launcher$3;
+import ru.prirora.launcher.InfoTask;
 import ru.prirora.launcher.display.UiScale;
 import ru.prirora.launcher.io.HttpRequest;
 import ru.prirora.launcher.io.text.Messages;
@@ -37,7 +37,7 @@ public class CardPanel extends CardPanelBase {
     JLabel detailLabel;
 
     private JLabel iconLabel;
-    private Launcher$3 refresher;
+    private InfoTask refresher;
     private static Optional<ImageIcon> cachedIcon = null;
 
     public CardPanel() {
@@ -53,7 +53,7 @@ public class CardPanel extends CardPanelBase {
         initLabels();
     }
 
-    public Launcher$3 getRefresher() {
+    public InfoTask getRefresher() {
         return this.refresher;
     }
 
@@ -83,7 +83,7 @@ public class CardPanel extends CardPanelBase {
                 UiScale.scale(0));
         getContent().add(iconLabel);
 
-        refresher = new CardPanel$1(this);
+        refresher = new CardRefresher(this);
     }
 
     @Override

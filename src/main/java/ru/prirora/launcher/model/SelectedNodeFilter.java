@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import ru.prirora.launcher.model.content.ItemNode;
 
-class ItemView$4 implements Predicate<ItemNode>
+class SelectedNodeFilter implements Predicate<ItemNode>
 {
 
     final ItemView view;
@@ -15,7 +15,7 @@ class ItemView$4 implements Predicate<ItemNode>
         return itemnode.isSelected();
     }
 
-    ItemView$4(ItemView itemView)
+    SelectedNodeFilter(ItemView itemView)
     {
         view = itemView;
     }

@@ -3,11 +3,11 @@ package ru.prirora.launcher.model;
 import ru.prirora.launcher.io.ListenerAdapter;
 import ru.prirora.launcher.model.content.ItemNode;
 
-class ItemView$1$1$1$1 extends ListenerAdapter
+class NodeMatcher extends ListenerAdapter
 {
 
     final ItemNode target;
-    final ItemView$1$1$1 outer;
+    final NodeSelectionCopier outer;
     private boolean matched = false;
 
     public void onNode(ItemNode node)
@@ -25,7 +25,7 @@ class ItemView$1$1$1$1 extends ListenerAdapter
         return getBooleanResult();
     }
 
-    ItemView$1$1$1$1(ItemView$1$1$1 listener, ItemNode node)
+    NodeMatcher(NodeSelectionCopier listener, ItemNode node)
     {
         super();
         outer = listener;

@@ -1,8 +1,8 @@
 package ru.prirora.launcher.info.card;
 
-class CardPanel$1$1 implements Runnable {
+class CardLabelUpdate implements Runnable {
 
-    CardPanel$1$1(CardPanel$1 task) {
+    CardLabelUpdate(CardRefresher task) {
         this.task = task;
     }
 
@@ -12,5 +12,5 @@ class CardPanel$1$1 implements Runnable {
         task.panel.detailLabel.setText(task.getDetail());
     }
 
-    final CardPanel$1 task;
+    final CardRefresher task;
 }

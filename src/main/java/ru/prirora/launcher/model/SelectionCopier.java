@@ -3,12 +3,12 @@ package ru.prirora.launcher.model;
 import ru.prirora.launcher.io.Listener;
 import ru.prirora.launcher.model.content.ItemBase;
 
-class ItemView$1 extends Listener<ItemBase>
+class SelectionCopier extends Listener<ItemBase>
 {
 
     final ItemView view;
 
-    ItemView$1(ItemView itemView)
+    SelectionCopier(ItemView itemView)
     {
         view = itemView;
     }
@@ -16,6 +16,6 @@ class ItemView$1 extends Listener<ItemBase>
     @Override
     public void handle(ItemBase other)
     {
-        view.getTarget().visitRefs(new ItemView$1$1(this, other));
+        view.getTarget().visitRefs(new RefSelectionCopier(this, other));
     }
 }

@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import ru.prirora.launcher.model.content.ItemRef;
 
-class ItemView$3 implements Predicate<ItemRef>
+class SelectedOptionalRefFilter implements Predicate<ItemRef>
 {
 
     final ItemView view;
@@ -17,7 +17,7 @@ class ItemView$3 implements Predicate<ItemRef>
         return false;
     }
 
-    ItemView$3(ItemView itemView)
+    SelectedOptionalRefFilter(ItemView itemView)
     {
         view = itemView;
     }

@@ -2,18 +2,18 @@ package ru.prirora.launcher.info.card;
 
 import javax.swing.SwingUtilities;
 
-import ru.prirora.launcher.Launcher$3;
+import ru.prirora.launcher.InfoTask;
 
-class CardPanel$1 extends Launcher$3 {
+class CardRefresher extends InfoTask {
 
     final CardPanel panel;
 
-    CardPanel$1(CardPanel panel) {
+    CardRefresher(CardPanel panel) {
         this.panel = panel;
     }
 
     @Override
     protected void changed() {
-        SwingUtilities.invokeLater(new CardPanel$1$1(this));
+        SwingUtilities.invokeLater(new CardLabelUpdate(this));
     }
 }

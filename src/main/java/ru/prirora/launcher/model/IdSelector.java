@@ -9,7 +9,7 @@ import ru.prirora.launcher.model.content.ItemBase;
 import ru.prirora.launcher.model.content.ItemNode;
 import ru.prirora.launcher.model.content.ItemRef;
 
-class ItemView$2 extends Listener<ItemRef>
+class IdSelector extends Listener<ItemRef>
 {
 
     final ItemView outer;
@@ -34,7 +34,7 @@ class ItemView$2 extends Listener<ItemRef>
             });
     }
 
-    ItemView$2(ItemView view, List selectedIds, List selectedPairs)
+    IdSelector(ItemView view, List selectedIds, List selectedPairs)
     {
         super();
         outer = view;

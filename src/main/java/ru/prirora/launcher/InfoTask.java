@@ -10,7 +10,7 @@ import ru.prirora.launcher.io.HttpRequest;
  * The info card's work: requests the address under the config key info.url and reports the response's
  * status line as the title and its body as the detail (or the failure's name and message).
  */
-public abstract class Launcher$3 implements Listener {
+public abstract class InfoTask implements Listener {
 
 	private volatile String title;
 	private volatile String detail;

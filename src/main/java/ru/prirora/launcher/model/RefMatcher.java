@@ -3,11 +3,11 @@ package ru.prirora.launcher.model;
 import ru.prirora.launcher.io.ListenerAdapter;
 import ru.prirora.launcher.model.content.ItemRef;
 
-class ItemView$1$1$2 extends ListenerAdapter
+class RefMatcher extends ListenerAdapter
 {
 
     final ItemRef target;
-    final ItemView$1$1 outer;
+    final RefSelectionCopier outer;
     private boolean result = false;
 
     public void onRef(ItemRef itemref)
@@ -36,7 +36,7 @@ class ItemView$1$1$2 extends ListenerAdapter
         return getBooleanResult();
     }
 
-    ItemView$1$1$2(ItemView$1$1 listener, ItemRef ref)
+    RefMatcher(RefSelectionCopier listener, ItemRef ref)
     {
         super();
         outer = listener;
