@@ -22,7 +22,7 @@ public abstract class Condition {
 		private Condition parseNodes(ConfigStore store, ConfigNode node) {
 			List<TypedCondition> list = null;
 			for (int index = 0; index < node.getChildCount(); index++) {
-				TypedCondition c = TypedCondition.PARSER2.parse(store, node.childAt(index));
+				TypedCondition c = TypedCondition.RULE_PARSER.parse(store, node.childAt(index));
 				if (c != null) {
 					if (list == null) {
 						list = new ArrayList<TypedCondition>();

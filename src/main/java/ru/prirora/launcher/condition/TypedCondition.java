@@ -7,7 +7,7 @@ import ru.prirora.launcher.settings.ConfigStore;
 
 public abstract class TypedCondition extends Condition {
 
-	public static final Parser<TypedCondition> PARSER2 = new TypedConditionParser();
+	public static final Parser<TypedCondition> RULE_PARSER = new TypedConditionParser();
 
 	// --- SINGLETON
 

@@ -30,8 +30,8 @@ public final class HexCodec {
         return value;
     }
 
-    public static Appendable appendHex(Appendable appendable, short value, int base) {
-        return appendHex(appendable, (long) value, base);
+    public static Appendable appendHex(Appendable appendable, short value, int digits) {
+        return appendHex(appendable, (long) value, digits);
     }
 
     public static short parseHexShort(String hex) {
@@ -96,8 +96,8 @@ public final class HexCodec {
         return appendHex(appendable, (long) value, 4);
     }
 
-    public static Appendable appendHex(Appendable appendable, int value, int base) {
-        return appendHex(appendable, (long) value, base);
+    public static Appendable appendHex(Appendable appendable, int value, int digits) {
+        return appendHex(appendable, (long) value, digits);
     }
 
     public static Appendable appendHex(Appendable appendable, int value) {

@@ -74,9 +74,9 @@ public abstract class BaseItem
         return source;
     }
 
-    public void setSource(Condition binding)
+    public void setSource(Condition condition)
     {
-        source = binding;
+        source = condition;
     }
 
     public boolean hasSource()

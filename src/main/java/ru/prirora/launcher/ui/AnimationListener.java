@@ -27,10 +27,10 @@ class AnimationListener implements ActionListener {
 
         lastTime = currentTimeMillis;
         boolean unfinished = false;
-        for (Layer handler : Layer.values()) {
+        for (Layer layer : Layer.values()) {
             boolean visibilityRequired = false;
             //имеют ли представление в данный момент
-            switch (handler) {
+            switch (layer) {
                 case FOCUS:
                     visibilityRequired = overlays.isHighlighted();
                     break;
@@ -41,16 +41,16 @@ class AnimationListener implements ActionListener {
                     visibilityRequired = !overlays.isSuppressed();
                     break;
             }
-            final float current = overlays.getLevel(handler);
-            final float target = visibilityRequired ? handler.visibleValue() : handler.hiddenValue();
+            final float current = overlays.getLevel(layer);
+            final float target = visibilityRequired ? layer.visibleValue() : layer.hiddenValue();
             if (current != target) {
                 unfinished = true;
-                final float speed = handler.speed();
+                final float speed = layer.speed();
                 final float v = speed * delta;
                 if (target > current) {
-                    overlays.setLevel(handler, Math.min(target, current + v));
+                    overlays.setLevel(layer, Math.min(target, current + v));
                 } else {
-                    overlays.setLevel(handler, Math.max(target, current - v));
+                    overlays.setLevel(layer, Math.max(target, current - v));
                 }
             }
         }

@@ -91,11 +91,11 @@ public class ColorComboBox<E> extends JComboBox<E> {
         setUI(new StyledComboBoxUI());
     }
 
-    public void setSelectionBackground2(Color color) {
+    public void setSelectionBackground(Color color) {
         getUI().getPopup().getList().setSelectionBackground(color);
     }
 
-    public void setSelectionForeground2(Color color) {
+    public void setSelectionForeground(Color color) {
         getUI().getPopup().getList().setSelectionForeground(color);
     }
 

@@ -38,9 +38,9 @@ class IconPanelUI extends PanelUI {
         paintEntry(g, c, backgroundBind1, 0, 0);
     }
 
-    private void paintEntry(Graphics g, JComponent c, EffectNode overlayBind, int clip_x, int clip_y) {
-        if (overlayBind != null) {
-            paintIcon(g, c, overlayBind.getImage(), clip_x, clip_y);
+    private void paintEntry(Graphics g, JComponent c, EffectNode node, int x, int y) {
+        if (node != null) {
+            paintIcon(g, c, node.getImage(), x, y);
         }
     }
 

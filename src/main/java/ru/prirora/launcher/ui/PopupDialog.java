@@ -42,9 +42,9 @@ public class PopupDialog extends JDialog {
      */
     public static void showOrDispose(final Object task, final Window popup) {
         // Null when task is neither a window nor a component inside one; then nothing is disposed.
-        Window temp = PopupDialog.findWindow(task);
+        Window taskWindow = PopupDialog.findWindow(task);
         if (popup != null) {
-            if (temp != null)
+            if (taskWindow != null)
                 popup.addWindowListener(new WindowAdapter() {
                     // close the task window later
 
@@ -57,15 +57,15 @@ public class PopupDialog extends JDialog {
                             // dispose the task window once the popup has opened
 
                             public void run() {
-                                temp.dispose();
+                                taskWindow.dispose();
                             }
                         });
                     }
                 });
             popup.setVisible(true);
 
-        } else if (temp != null)
-            temp.dispose();
+        } else if (taskWindow != null)
+            taskWindow.dispose();
     }
 
     /**
@@ -73,18 +73,17 @@ public class PopupDialog extends JDialog {
      * size.
      */
     public static PopupDialog create(final JFrame owner, final Container content, final boolean modal) {
-        PopupDialog temp;
-        temp = new PopupDialog(owner, modal);
-        temp.setContent(content);
-        temp.pack();
+        PopupDialog dialog = new PopupDialog(owner, modal);
+        dialog.setContent(content);
+        dialog.pack();
 
         // A hidden owner gives no useful position, so the dialog is centered on the whole screen.
         if (owner.isVisible())
-            WindowPlacer.centerOver(owner, temp);
+            WindowPlacer.centerOver(owner, dialog);
         else
-            temp.setBounds(WindowPlacer.centerIn(new Rectangle(0, 0, UiScale.getScreenWidth(), UiScale.getScreenHeight()), temp.getBounds()));
+            dialog.setBounds(WindowPlacer.centerIn(new Rectangle(0, 0, UiScale.getScreenWidth(), UiScale.getScreenHeight()), dialog.getBounds()));
 
-        return temp;
+        return dialog;
     }
 
     public static PopupDialog create(final JFrame owner, final Container content) {

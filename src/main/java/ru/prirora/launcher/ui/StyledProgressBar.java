@@ -63,15 +63,15 @@ public class StyledProgressBar extends JProgressBar {
         super(boundedRangeModel);
     }
 
-    public StyledProgressBar(final int i, final int i2) {
-        super(i, i2);
+    public StyledProgressBar(final int min, final int max) {
+        super(min, max);
     }
 
-    public StyledProgressBar(final int i, final int i2, final int i3) {
-        super(i, i2, i3);
+    public StyledProgressBar(final int orient, final int min, final int max) {
+        super(orient, min, max);
     }
 
-    public StyledProgressBar(final int i) {
-        super(i);
+    public StyledProgressBar(final int orient) {
+        super(orient);
     }
 }

@@ -8,9 +8,9 @@ class AddChildrenCallback extends Listener<ItemNode> {
   final ChildrenLoader loader;
 
   @Override
-  public void handle(ItemNode event) {
-    event.setSelected(false);
-    loader.collected.add(event);
+  public void handle(ItemNode node) {
+    node.setSelected(false);
+    loader.collected.add(node);
   }
 
   AddChildrenCallback(ChildrenLoader childrenLoader) {

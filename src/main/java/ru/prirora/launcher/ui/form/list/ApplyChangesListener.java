@@ -25,8 +25,8 @@ class ApplyChangesListener implements ActionListener {
       ref.setSelected(item.isChecked());
       ref.forEachNode(new Listener<ItemNode>() {
         @Override
-        public void handle(ItemNode e) {
-          e.setSelected(false);
+        public void handle(ItemNode node) {
+          node.setSelected(false);
         }
       });
       updated = true;

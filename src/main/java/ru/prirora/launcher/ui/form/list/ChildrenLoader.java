@@ -12,9 +12,9 @@ class ChildrenLoader extends Listener<ItemRef> {
 
 
   @Override
-  public void handle(ItemRef e) {
-    if (e.isSelected() || e.isHidden())
-      e.forEachNode(new AddChildrenCallback(this));
+  public void handle(ItemRef ref) {
+    if (ref.isSelected() || ref.isHidden())
+      ref.forEachNode(new AddChildrenCallback(this));
   }
 
   ChildrenLoader(ItemLoader loader, List list) {

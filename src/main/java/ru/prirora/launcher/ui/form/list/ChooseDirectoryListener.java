@@ -29,10 +29,10 @@ class ChooseDirectoryListener implements ActionListener {
     }
   }
 
-  ChooseDirectoryListener(FolderPicker folderPicker, File file, File file1) {
+  ChooseDirectoryListener(FolderPicker folderPicker, File currentFolder, File targetFolder) {
     super();
     picker = folderPicker;
-    current = file;
-    target = file1;
+    current = currentFolder;
+    target = targetFolder;
   }
 }

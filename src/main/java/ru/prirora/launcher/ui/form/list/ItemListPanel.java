@@ -133,16 +133,16 @@ class ItemListPanel extends BoundPanel {
   }
 
   private void addItem(BaseItem item) {
-    ListItem i = ListItem.create(StringCache.get(Listener.decode(Inverter.invert(Rotator.rotate(Messages.resolve("")))))
+    ListItem header = ListItem.create(StringCache.get(Listener.decode(Inverter.invert(Rotator.rotate(Messages.resolve("")))))
         .replaceAll(Substituter.substitute(KeyDecoder.decode(Permuter.permute(TextFormat.apply("")))), item.getSettings().getTitle()),
         true);
-    i.setEnabled(false);
-    items.add(i);
+    header.setEnabled(false);
+    items.add(header);
     item.getTarget().visitRefs(new Listener<ItemRef>() {
       @Override
-      public void handle(ItemRef event) {
+      public void handle(ItemRef ref) {
         ListItem listItem;
-        if (!event.isHidden() && (listItem = ListItem.fromSource(event)) != null)
+        if (!ref.isHidden() && (listItem = ListItem.fromSource(ref)) != null)
           items.add(listItem);
       }
     });

@@ -12,13 +12,13 @@ class SelectionCollector extends ListenerAdapter {
 
   private boolean selected = false;
 
-  public void handle(BaseItem i) {
-    i.getTarget().visitRefs(new Listener<ItemRef>() {
+  public void handle(BaseItem item) {
+    item.getTarget().visitRefs(new Listener<ItemRef>() {
       @Override
-      public void handle(ItemRef e) {
-        if (e.isHidden() || !e.isSelected() || !e.isResolved() || e.getNode().getPhase() == Phase.NONE)
+      public void handle(ItemRef ref) {
+        if (ref.isHidden() || !ref.isSelected() || !ref.isResolved() || ref.getNode().getPhase() == Phase.NONE)
           return;
-        e.setSelected(false);
+        ref.setSelected(false);
         selected = true;
       }
     });

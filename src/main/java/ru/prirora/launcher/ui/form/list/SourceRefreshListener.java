@@ -13,7 +13,7 @@ class SourceRefreshListener extends Listener<BaseItem> {
   }
 
   @Override
-  public void handle(BaseItem i) {
-    i.setBinding(i.getBinding(), false);
+  public void handle(BaseItem item) {
+    item.setBinding(item.getBinding(), false);
   }
 }
