@@ -13,7 +13,7 @@ class EnterKeyListener extends KeyAdapter {
 
   @Override
   public void keyReleased(KeyEvent e) {
-    if (e.getKeyCode() == 10)
+    if (e.getKeyCode() == KeyEvent.VK_ENTER)
       styledField.owner.submit();
   }
 }

@@ -40,12 +40,12 @@ public class StyledTextField extends HintField {
   protected void styleField(JTextField textField) {
     super.styleField(textField);
     textField.setFont(UiScale.scaleFont(FontLoader.DEFAULT_FONT, FontStyle.INPUT, FontSize.INPUT));
-    textField.setHorizontalAlignment(0);
+    textField.setHorizontalAlignment(JTextField.CENTER);
     textField.setBorder(new EmptyBorder(UiScale.scaleInsets(new Insets(8, 10, 0, 0))));
     textField.setForeground(new Color(-2239803));
-    textField.setCaretColor(new Color(-1));
-    textField.setSelectionColor(new Color(-16777216));
-    textField.setSelectedTextColor(new Color(-1));
+    textField.setCaretColor(Color.WHITE);
+    textField.setSelectionColor(Color.BLACK);
+    textField.setSelectedTextColor(Color.WHITE);
     textField.addKeyListener(new EnterKeyListener(this));
   }
 }

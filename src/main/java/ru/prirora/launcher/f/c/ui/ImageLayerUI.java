@@ -50,7 +50,7 @@ public class ImageLayerUI extends LayerUI {
 		int width = component.getWidth();
 		int height = component.getHeight();
 		if(width > 0 && height > 0) {
-			BufferedImage image = new BufferedImage(width, height, 2);
+			BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 			Graphics2D imageGraphics = image.createGraphics();
 			imageGraphics.setClip(graphics.getClip());
 			super.paint(imageGraphics, component);

@@ -9,6 +9,7 @@ import java.awt.Insets;
 import java.awt.Rectangle;
 
 import javax.swing.JComponent;
+import javax.swing.JProgressBar;
 import javax.swing.plaf.basic.BasicProgressBarUI;
 
 import ru.prirora.launcher.ui.StyledProgressBar;
@@ -58,7 +59,7 @@ public class ImageProgressBarUI extends BasicProgressBarUI {
 			BufferedIcon foreground = ((EffectNode) bar.getStyles().get("foreground")).getImage();
 			if(foreground == null)
 				return;
-			if(bar.getOrientation() == 0)
+			if(bar.getOrientation() == JProgressBar.HORIZONTAL)
 				graphics2d.drawImage(foreground.getImage(), 0, 0, amountFull, component.getHeight(), 0,
 						0, amountFull, component.getHeight(), component);
 			else graphics2d.drawImage(foreground.getImage(), 0, 0, component.getWidth(), amountFull, 0,

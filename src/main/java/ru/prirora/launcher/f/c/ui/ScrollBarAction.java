@@ -42,17 +42,17 @@ class ScrollBarAction extends UIAction {
 	public void actionPerformed(ActionEvent event) {
 		JScrollBar scrollBar = (JScrollBar) event.getSource();
 		String name = this.getName();
-		if(name == "positiveUnitIncrement")
+		if(name == POSITIVE_UNIT_KEY)
 			this.scrollBy(scrollBar, 1, false);
-		else if(name == "positiveBlockIncrement")
+		else if(name == POSITIVE_BLOCK_KEY)
 			this.scrollBy(scrollBar, 1, true);
-		else if(name == "negativeUnitIncrement")
+		else if(name == NEGATIVE_UNIT_KEY)
 			this.scrollBy(scrollBar, -1, false);
-		else if(name == "negativeBlockIncrement")
+		else if(name == NEGATIVE_BLOCK_KEY)
 			this.scrollBy(scrollBar, -1, true);
-		else if(name == "minScroll")
+		else if(name == MIN_SCROLL_KEY)
 			this.scrollBy(scrollBar, 2, true);
-		else if(name == "maxScroll")
+		else if(name == MAX_SCROLL_KEY)
 			this.scrollBy(scrollBar, 3, true);
 	}
 

@@ -20,8 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JList;
+import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.JViewport;
+import javax.swing.ListSelectionModel;
 import javax.swing.Scrollable;
 import javax.swing.border.EmptyBorder;
 
@@ -64,16 +66,16 @@ class ItemListPanel extends BoundPanel {
     list.setOpaque(false);
     list.setVisibleRowCount(5);
     list.setFixedCellHeight(UiScale.scale(26));
-    list.setSelectionMode(0);
+    list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     list.setCellRenderer(new RowHoverRenderer(this, list));
     list.addMouseListener(new MouseAdapter() {
     });
-    JScrollPane scrollPane = new JScrollPane(list, 20, 31);
+    JScrollPane scrollPane = new JScrollPane(list, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     scrollPane.getViewport().setOpaque(false);
     scrollPane.setBorder(null);
     scrollPane.setOpaque(false);
     StyledScrollBar bar;
-    ((ImageLayer) (bar = new StyledScrollBar(1) {
+    ((ImageLayer) (bar = new StyledScrollBar(JScrollBar.VERTICAL) {
 
       private boolean unitSet;
       private boolean blockSet;
@@ -112,7 +114,7 @@ class ItemListPanel extends BoundPanel {
         if (!blockSet && vp != null) {
           if (vp.getView() instanceof Scrollable)
             return ((Scrollable) vp.getView()).getScrollableBlockIncrement(vp.getViewRect(), getOrientation(), adjust);
-          if (getOrientation() == 1)
+          if (getOrientation() == VERTICAL)
             return vp.getExtentSize().height;
           return vp.getExtentSize().width;
         }
