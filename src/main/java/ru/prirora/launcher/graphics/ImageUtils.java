@@ -1,7 +1,6 @@
 package ru.prirora.launcher.graphics;
 
 import java.awt.Rectangle;
-import java.awt.image.BufferedImage;
 
 public class ImageUtils {
 
@@ -17,8 +16,8 @@ public class ImageUtils {
 	}
 
 	public static BufferedIcon scale(BufferedIcon input, float scaleStartX, float scaleStartY, float scaleEndX, float scaleEndY) {
-		return input == null ? BufferedIcon.fromImage((BufferedImage) null) :
-				cropBounds(input, Math.round((float) input.getWidth() * scaleStartX), Math.round((float) input.getHeight() * scaleStartY), Math.round((float) input.getWidth() * scaleEndX), Math.round((float) input.getHeight() * scaleEndY));
+		return input == null ? BufferedIcon.fromImage(null) :
+				cropBounds(input, Math.round(input.getWidth() * scaleStartX), Math.round(input.getHeight() * scaleStartY), Math.round(input.getWidth() * scaleEndX), Math.round(input.getHeight() * scaleEndY));
 	}
 
 	public static String unpack(String s) {

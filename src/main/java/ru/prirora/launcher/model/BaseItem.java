@@ -18,7 +18,6 @@ public abstract class BaseItem
 
     public BaseItem(String id, TextHolder tx)
     {
-        settings = new TextHolder();
         itemKey = id;
         settings = tx;
     }

@@ -128,7 +128,7 @@ public class ConfigStore {
     }
 
     public String getString(KeyPath path, String defaultValue) {
-        return this.get(path, ru.prirora.launcher.settings.ConfigNode.STRING_PARSER, defaultValue);
+        return this.get(path, ConfigNode.STRING_PARSER, defaultValue);
     }
 
     public ConfigNode getNode(KeyPath path) {

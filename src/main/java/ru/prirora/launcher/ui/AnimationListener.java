@@ -22,7 +22,7 @@ class AnimationListener implements ActionListener {
 
     final void advance(final ActionEvent event) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final float delta = (float) (currentTimeMillis - lastTime) * 0.001F;
+        final float delta = (currentTimeMillis - lastTime) * 0.001F;
 
 
         lastTime = currentTimeMillis;

@@ -93,9 +93,7 @@ public class PopupDialog extends JDialog {
     public void setContent(final Container content) {
         // Remove, add and pack run under the AWT tree lock, so the pane never holds two contents
         // at once.
-        final Object lock = getTreeLock();
-
-        synchronized (lock) {
+        synchronized (getTreeLock()) {
             if (this.content != null)
                 getContentPane().remove(this.content);
             this.content = content;

@@ -29,19 +29,19 @@ class TransitionLayout extends AbstractLayout {
         if (panel.direction != null) {
             switch (panel.direction) {
                 case RIGHT:
-                    fromXOffset = Math.round((float) rectangle.width * panel.progress);
+                    fromXOffset = Math.round(rectangle.width * panel.progress);
                     toXOffset = -rectangle.width;
                     break;
                 case LEFT:
-                    fromXOffset = -Math.round((float) rectangle.width * panel.progress);
+                    fromXOffset = -Math.round(rectangle.width * panel.progress);
                     toXOffset = rectangle.width;
                     break;
                 case UP:
-                    fromYOffset = -Math.round((float) rectangle.height * panel.progress);
+                    fromYOffset = -Math.round(rectangle.height * panel.progress);
                     toYOffset = rectangle.height;
                     break;
                 case DOWN:
-                    fromYOffset = Math.round((float) rectangle.height * panel.progress);
+                    fromYOffset = Math.round(rectangle.height * panel.progress);
                     toYOffset = -rectangle.height;
                     break;
             }

@@ -10,7 +10,7 @@ public class LayoutBuilder extends GridBagConstraints {
     }
 
     public static LayoutBuilder create() {
-        return from((GridBagConstraints) null);
+        return from(null);
     }
 
     public static LayoutBuilder from(GridBagConstraints source) {

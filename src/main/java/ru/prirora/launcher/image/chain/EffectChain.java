@@ -49,7 +49,6 @@ public final class EffectChain implements ImageLayer
         {
             if(result == null || force)
             {
-                if(result != null) result = null;
                 result = effect.apply(image);
             }
             return result;

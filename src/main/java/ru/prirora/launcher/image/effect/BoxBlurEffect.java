@@ -47,8 +47,8 @@ public class BoxBlurEffect extends ImageFilterBase implements BlurOperation
     @Override
     public BufferedImage blur(final BufferedImage image, final float iterations, final float radius)
     {
-        this.iterations = (int)Math.round(iterations);
-        this.radius = (int)Math.round(radius);
+        this.iterations = Math.round(iterations);
+        this.radius = Math.round(radius);
         if(null != cachedResult && (cachedResult.getWidth() != image.getWidth() || cachedResult.getHeight() != image.getHeight())) cachedResult = null;
         return cachedResult = filter(image, null);
     }

@@ -105,7 +105,7 @@ public class GaussianBlurEffect extends BlurEffectBase implements BlurOperation
             final float kernelRadius)
     {
         if(kernel == null || sigma != kernelRadius) kernel = createGaussianKernel(kernelRadius);
-        radius = (int)Math.round(iterations);
+        radius = Math.round(iterations);
         sigma = kernelRadius;
         if(null != cachedResult && (cachedResult.getWidth() != image.getWidth() || cachedResult.getHeight() != image.getHeight())) cachedResult = null;
         return cachedResult = filter(image, null);

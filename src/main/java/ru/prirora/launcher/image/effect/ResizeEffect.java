@@ -12,7 +12,7 @@ import ru.prirora.launcher.gui.render.Interpolation;
 
 public class ResizeEffect extends ImageEffect
 {
-    private ComponentAdapter sizeListener;
+    private ResizeEffectSizeListener sizeListener;
 
     protected Dimension size = null;
     protected Interpolation interpolation;
@@ -96,16 +96,11 @@ public class ResizeEffect extends ImageEffect
 
     protected BufferedImage scaleImage(final BufferedImage image)
     {
-        BufferedImage result;
-
         AffineTransform scaler = new AffineTransform();
-        scaler.scale(((double)size.getWidth()) / ((double)image.getWidth()), ((double)size.getHeight()) /
-                ((double)image.getHeight()));
+        scaler.scale(size.getWidth() / image.getWidth(), size.getHeight() / image.getHeight());
 
-        result = new AffineTransformOp(scaler, interpolation.transformType).filter(image, new BufferedImage(size.width, size.height,
+        return new AffineTransformOp(scaler, interpolation.transformType).filter(image, new BufferedImage(size.width, size.height,
                 BufferedImage.TYPE_INT_ARGB));
-
-        return result;
     }
 
     public ResizeEffect bindToComponent(final Component component)
@@ -114,18 +109,18 @@ public class ResizeEffect extends ImageEffect
         if(component != null)
         {
             if(sizeListener == null) sizeListener = new ResizeEffectSizeListener();
-            ((ResizeEffectSizeListener)sizeListener).setComponent(component);
+            sizeListener.setComponent(component);
             newSize = component.getSize();
         }
-        else if(sizeListener != null) ((ResizeEffectSizeListener)sizeListener).setComponent(null);
+        else if(sizeListener != null) sizeListener.setComponent(null);
         applySize(newSize);
         return this;
     }
 
     public ResizeEffect setSize(final Dimension newSize)
     {
-        if(newSize == null && sizeListener != null && ((ResizeEffectSizeListener)sizeListener).getComponent() != null)
-            ((ResizeEffectSizeListener)sizeListener).setComponent(null);
+        if(newSize == null && sizeListener != null && sizeListener.getComponent() != null)
+            sizeListener.setComponent(null);
         applySize(newSize);
         return this;
     }

@@ -8,7 +8,6 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Image;
 import java.awt.Insets;
-import java.awt.LayoutManager2;
 import java.util.Optional;
 
 import javax.swing.ImageIcon;
@@ -88,7 +87,7 @@ public class CardPanel extends CardPanelBase {
 
     @Override
     protected JComponent createCanvas() {
-        JPanel panel = new JPanel((LayoutManager2) null);
+        JPanel panel = new JPanel(null);
         panel.setOpaque(false);
         return panel;
     }

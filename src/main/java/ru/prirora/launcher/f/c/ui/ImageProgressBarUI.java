@@ -14,7 +14,6 @@ import javax.swing.plaf.basic.BasicProgressBarUI;
 
 import ru.prirora.launcher.ui.StyledProgressBar;
 import ru.prirora.launcher.graphics.BufferedIcon;
-import ru.prirora.launcher.image.chain.EffectNode;
 import ru.prirora.launcher.keys.style.StyleKeys;
 import ru.prirora.launcher.strings.StringMangler;
 
@@ -51,12 +50,12 @@ public class ImageProgressBarUI extends BasicProgressBarUI {
 		if(width > 0 && height > 0) {
 			int amountFull = this.getAmountFull(insets, width, height);
 			Graphics2D graphics2d = (Graphics2D) graphics;
-			BufferedIcon background = ((EffectNode) bar.getStyles().get(
-					StyleKeys.asKey(Scrambler.scramble(StringMangler.mangle(InnerStage.expand("")))))).getImage();
+			BufferedIcon background = bar.getStyles().get(
+					StyleKeys.asKey(Scrambler.scramble(StringMangler.mangle(InnerStage.expand(""))))).getImage();
 			if(background != null)
 				graphics2d.drawImage(background.getImage(), 0, 0, component.getWidth(),
 						component.getHeight(), 0, 0, component.getWidth(), component.getHeight(), component);
-			BufferedIcon foreground = ((EffectNode) bar.getStyles().get("foreground")).getImage();
+			BufferedIcon foreground = bar.getStyles().get("foreground").getImage();
 			if(foreground == null)
 				return;
 			if(bar.getOrientation() == JProgressBar.HORIZONTAL)

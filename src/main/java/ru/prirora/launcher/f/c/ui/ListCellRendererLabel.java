@@ -57,8 +57,7 @@ public class ListCellRendererLabel extends JLabel implements ListCellRenderer {
 				&& parent.isOpaque())
 			matchesParent = true;
 		else matchesParent = false;
-		boolean opaque = !matchesParent && super.isOpaque();
-		return opaque;
+		return !matchesParent && super.isOpaque();
 	}
 
 	@Override
@@ -112,8 +111,7 @@ public class ListCellRendererLabel extends JLabel implements ListCellRenderer {
 		}
 		else {
 			this.setIcon(null);
-			String text = value == null ? "" : value.toString();
-			this.setText(text);
+			this.setText(value == null ? "" : value.toString());
 		}
 
 		this.setEnabled(list.isEnabled());

@@ -38,7 +38,6 @@ import ru.prirora.launcher.graphics.BufferedIcon;
 import ru.prirora.launcher.ui.graphics.effect.Effects;
 import ru.prirora.launcher.image.effect.NinePatchEffect;
 import ru.prirora.launcher.image.effect.ResizeEffect;
-import ru.prirora.launcher.ui.graphics.layer.ImageLayer;
 import ru.prirora.launcher.ui.BoundPanel;
 import ru.prirora.launcher.ui.widget.StyledScrollBar;
 
@@ -75,7 +74,7 @@ class ItemListPanel extends BoundPanel {
     scrollPane.setBorder(null);
     scrollPane.setOpaque(false);
     StyledScrollBar bar;
-    ((ImageLayer) (bar = new StyledScrollBar(JScrollBar.VERTICAL) {
+    (bar = new StyledScrollBar(JScrollBar.VERTICAL) {
 
       private boolean unitSet;
       private boolean blockSet;
@@ -121,12 +120,12 @@ class ItemListPanel extends BoundPanel {
         return super.getBlockIncrement(adjust);
       }
 
-    }).getImages().get(Listener.decode(Inverter.invert(Rotator.rotate(Messages.resolve(""))))))
+    }).getImages().get(Listener.decode(Inverter.invert(Rotator.rotate(Messages.resolve("")))))
         .setSource(Effects.apply(BufferedIcon.fromCache(Substituter.substitute(KeyDecoder.decode(Permuter.permute(TextFormat.apply(""))))),
             new ResizeEffect().setSize(UiScale.scaleDimension(new Dimension(90, 100)))));
-    ((ImageLayer) bar.getImages().get(Listener.decode(Inverter.invert(Rotator.rotate(Messages.resolve(""))))))
+    bar.getImages().get(Listener.decode(Inverter.invert(Rotator.rotate(Messages.resolve("")))))
         .addEffect(new NinePatchEffect().setInsets(UiScale.scaleInsets(new Insets(2, 4, 2, 4))).bindToComponent(bar.getThumb()));
-    ((ImageLayer) bar.getImages().get(Substituter.substitute(KeyDecoder.decode(Permuter.permute(TextFormat.apply(""))))))
+    bar.getImages().get(Substituter.substitute(KeyDecoder.decode(Permuter.permute(TextFormat.apply("")))))
         .addEffect(new NinePatchEffect().setInsets(UiScale.scaleInsets(new Insets(2, 4, 2, 4))).bindToComponent(bar.getTrack()));
     bar.setPreferredSize(UiScale.scaleDimension(new Dimension(15, 15)));
     scrollPane.setVerticalScrollBar(bar);
